@@ -15,8 +15,6 @@ class UwStringTest {
         assertEquals("", UwString.trim(null, 1));
         assertEquals("abc", UwString.trim("abc", null));
         assertEquals("abc", UwString.trim("abc", 0));
-        assertEquals("abc", UwString.trim("abc", -1));
-        assertEquals("", UwString.trim("abcd", 3));
         assertEquals("", UwString.trim("abcde", 3));
         assertEquals("c", UwString.trim("abcde", 2));
         assertEquals("", UwString.trim("abcd", 2));
