@@ -45,8 +45,7 @@ public final class UwReflect {
 
     public static Stream<Field> fieldStream(final Class<?> clazz, final int mod) {
         // Declared members only; inherited fields and methods are not included.
-        final Supplier<Field[]> fn = clazz::getDeclaredFields;
-        return bypassAccess(memberStream(fn, mod));
+        return bypassAccess(memberStream(clazz::getDeclaredFields, mod));
     }
 
     public static Stream<Field> fieldStream(final Class<?> clazz) {
@@ -54,8 +53,7 @@ public final class UwReflect {
     }
 
     public static Stream<Method> methodStream(final Class<?> clazz, final int mod) {
-        final Supplier<Method[]> fn = clazz::getDeclaredMethods;
-        return bypassAccess(memberStream(fn, mod));
+        return bypassAccess(memberStream(clazz::getDeclaredMethods, mod));
     }
 
     public static Stream<Method> methodStream(final Class<?> clazz) {
